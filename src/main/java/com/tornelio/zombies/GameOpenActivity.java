@@ -38,6 +38,9 @@ public class GameOpenActivity extends Activity {
 			else if(SimOperator.equals("46001")){
 				simtype = SimType.UNICOM_WO;
 			}
+			else if(SimOperator.equals("46003") || SimOperator.equals("46005") || SimOperator.equals("46011")){
+				simtype = SimType.TELECOM_LOVEGAME;
+			}
 			else {
 				simtype = 0;
 			}
