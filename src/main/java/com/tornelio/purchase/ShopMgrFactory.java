@@ -9,15 +9,15 @@ public class ShopMgrFactory{
      
    public static IShopManager createInstance()
    {   IShopManager shopMgr = null;
-      if(3 == SimType.GetSimType())
+      if(SimType.TELECOM_LOVEGAME == SimType.GetSimType())
        {
     	  shopMgr = new TeShopManager();
        }
-       else if(1 == SimType.GetSimType())
+       else if(SimType.MOBILE_MM == SimType.GetSimType())
        {  
     	   shopMgr = new MoShopManager();
        }
-       else if(2 == SimType.GetSimType())
+       else if(SimType.UNICOM_WO == SimType.GetSimType())
        {  
     	   shopMgr = new UnShopManager();
        }
