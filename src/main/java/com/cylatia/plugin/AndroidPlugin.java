@@ -47,30 +47,26 @@ public class AndroidPlugin{
 	public String GetMacAddress(){
         WifiManager wifi = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo info = wifi.getConnectionInfo();
-		String address = info.getMacAddress();
-		return address;
+		return info.getMacAddress();
 	}
 	
 	
 	public String getImieStatus()
 	{
 		TelephonyManager tm = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
-		String imie = tm.getDeviceId();
-		return imie;
+		return tm.getDeviceId();
 	}
 	
 	public String getAndroidId()
 	{
-		String androidId = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
-		return androidId;
+		return Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
 	}
 	
 	public String getIPAddress()
 	{
 		WifiManager wifiManager = (WifiManager) this.context.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-		int ip = wifiInfo.getIpAddress();
-		return intToIp(ip);
+		return intToIp(wifiInfo.getIpAddress());
 	}
 	
 	// Each octet zero-padded to three digits, without separators
@@ -88,7 +84,7 @@ public class AndroidPlugin{
 	 * bare code such as "en".
 	 */
 	public String GetLanguage(){
-		String language = java.util.Locale.getDefault().getLanguage();
+		String language = Locale.getDefault().getLanguage();
 		String country = GetCountry();
 		if(language.startsWith("zh"))
 			if(country.endsWith("CN"))
@@ -99,7 +95,7 @@ public class AndroidPlugin{
 	}
 	
 	public String GetCountry(){
-		return java.util.Locale.getDefault().getCountry();
+		return Locale.getDefault().getCountry();
 	}
 	
 	Dialog dialog = null;
@@ -110,7 +106,7 @@ public class AndroidPlugin{
 	public void ShowHelpDialog(int type){
 		Message msg = new Message();
 		msg.obj = "" + type;
-		showFreyrGamesHandler.sendMessage(msg);
+		showHelpDialogHandler.sendMessage(msg);
 	}
 	
 	public void ShowGameDialog(String id, int progress)
@@ -119,7 +115,7 @@ public class AndroidPlugin{
 		msg.obj = id + ":" + progress;
 	}
 	
-	Handler showFreyrGamesHandler = new Handler() {
+	Handler showHelpDialogHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
@@ -135,8 +131,7 @@ public class AndroidPlugin{
 	 * Must run before GetFactor, otherwise both sizes are 0 and the factor is 0.
 	 */
 	public void GetDisplayMetrics(){
-		DisplayMetrics dm =  new DisplayMetrics();;
-		dm = context.getResources().getDisplayMetrics();
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();
 		screenWidth = dm.widthPixels;
 		screenHeight = dm.heightPixels;
 
@@ -162,16 +157,16 @@ public class AndroidPlugin{
 	public float GetFactor(){
 		float h = screenHeight * 0.7f;
 		float w = screenWidth * 0.7f;
-		float xx = h / 500.0f;
-		float yy = w / 1024.0f;
-		float i;
-		if (xx <= yy) {
-			i = xx;
+		float heightScale = h / 500.0f;
+		float widthScale = w / 1024.0f;
+		float scale;
+		if (heightScale <= widthScale) {
+			scale = heightScale;
 		} else {
-			i = yy;
+			scale = widthScale;
 		}
 		
-		return i;
+		return scale;
 	}
 	
 	public void EditRoleName(String rolename){
