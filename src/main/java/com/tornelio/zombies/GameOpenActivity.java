@@ -69,7 +69,7 @@ public class GameOpenActivity extends Activity {
 	        setContentView(R.layout.game_open);
 	        
 	        //取得ImageView并进行适当初始化
-	        imageView = (ImageView) findViewById(R.id.pic);
+	        imageView = findViewById(R.id.pic);
 	        imageView.setScaleType(ScaleType.FIT_XY);//设置显示方式
 	        
 	        // The first pass shows love_game, the relaunched pass shows sp_logo.
