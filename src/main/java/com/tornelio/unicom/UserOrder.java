@@ -5,8 +5,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class UserOrder {
-	private final static String str = "abcdefghijklmnopqrstuvwxyz";
-	private final static int pixLen = str.length();
+	private final static String letters = "abcdefghijklmnopqrstuvwxyz";
+	private final static int pixLen = letters.length();
 	private static int pixOne = 0;
 	private static int pixTwo = 0;
 	private static int pixThree = 0;
@@ -39,9 +39,9 @@ public class UserOrder {
 				}
 			}
 		}
-		return "" + str.charAt(pixOne) + str.charAt(pixTwo)
-				+ str.charAt(pixThree) + str.charAt(pixFour)
-				+ str.charAt(pixFive);
+		return "" + letters.charAt(pixOne) + letters.charAt(pixTwo)
+				+ letters.charAt(pixThree) + letters.charAt(pixFour)
+				+ letters.charAt(pixFive);
 	}
 
 	/**
@@ -51,12 +51,9 @@ public class UserOrder {
 	 * @return 订单号
 	 */
 	public static String GetOrderId() {
-		String orderID;
-		String sufix = Generate();
-		Format formatter;
-		formatter = new SimpleDateFormat("yyyyMMddHHmmss");
-		String str = formatter.format(new Date());
-		orderID = sufix + str + sufix;
-		return orderID;
+		String serial = Generate();
+		Format formatter = new SimpleDateFormat("yyyyMMddHHmmss");
+		String dateTime = formatter.format(new Date());
+		return serial + dateTime + serial;
 	}
 }
