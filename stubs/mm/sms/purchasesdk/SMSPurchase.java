@@ -8,8 +8,6 @@ import android.content.Context;
  */
 public class SMSPurchase {
 	public static final int INIT_OK = 1000;
-	public static final int ORDER_OK = 1001;
-	public static final int ORDER_OK_ALREADY = 1214;
 	public static final int ORDER_NOT_PAID = 1100;
 	private static final SMSPurchase instance = new SMSPurchase();
 
@@ -30,12 +28,6 @@ public class SMSPurchase {
 
 	public static String getReason(int code) {
 		switch (code) {
-		case INIT_OK:
-			return "ready";
-		case ORDER_OK:
-			return "ordered";
-		case ORDER_OK_ALREADY:
-			return "already ordered";
 		case ORDER_NOT_PAID:
 			return "not paid: no billing here";
 		default:
